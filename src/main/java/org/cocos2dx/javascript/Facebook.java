@@ -76,12 +76,12 @@ public class Facebook {
 
                         @Override
                         public void onCancel() {
-                            onLoginCancelJNI("");
+                            mContext.runOnGLThread(() -> onLoginCancelJNI(""));
                         }
 
                         @Override
                         public void onError(FacebookException exception) {
-                            onLoginErrorJNI(exception.toString());
+                            mContext.runOnGLThread(() -> onLoginErrorJNI(exception.toString()));
                         }
                     });
         }

@@ -48,7 +48,7 @@ public class AppActivityTest {
     @Test
     public void loginSucceeds() {
         answer(app, -1, "access_token");
-        assertEquals("[onLoginSuccessJNI {\"id\":\"42\"} T]", log("jsb"));
+        assertEquals("[GL, onLoginSuccessJNI {\"id\":\"42\"} T]", log("jsb"));
         assertTrue(Facebook.isLoginJNI());
     }
 
@@ -56,7 +56,7 @@ public class AppActivityTest {
     public void loginCancelledOrFailed() {
         answer(app, 0, "access_token");
         answer(app, -1, "error");
-        assertEquals("[onLoginCancelJNI , onLoginErrorJNI T]", log("jsb"));
+        assertEquals("[GL, onLoginCancelJNI , GL, onLoginErrorJNI T]", log("jsb"));
         assertFalse(Facebook.isLoginJNI());
     }
 
@@ -65,7 +65,7 @@ public class AppActivityTest {
         AccessToken.setCurrentAccessToken(new AccessToken("T", "A", "42"));
         Facebook.loginJNI();
         assertNull(shadowOf(app).getNextStartedActivityForResult());
-        assertEquals("[onLoginSuccessJNI {\"id\":\"42\"} T]", log("jsb"));
+        assertEquals("[GL, onLoginSuccessJNI {\"id\":\"42\"} T]", log("jsb"));
     }
 
     @Test
@@ -89,7 +89,7 @@ public class AppActivityTest {
         root.setValue("v2");
         FireBaseUtility.getLinkConfigJNI();
         assertEquals("v2", read[0]);
-        assertEquals("[onFirebaseConfigDone {\"list\":[\"a\",2]}, onFirebaseConfigDone \"v2\"]", log("jsb"));
+        assertEquals("[GL, onFirebaseConfigDone {\"list\":[\"a\",2]}, GL, onFirebaseConfigDone \"v2\"]", log("jsb"));
     }
 
     @Test
