@@ -12,7 +12,6 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -111,7 +110,6 @@ public class Facebook {
 
                         Log.d("Facebook","onCompleted");
 
-                        Gson gson = new Gson();
                          s_LoginData = object.toString();
 
                         mContext.runOnGLThread(
