@@ -14,8 +14,8 @@ public class Natives {
     public static class OfFacebook {
 
         @Implementation
-        protected static void onLoginSuccessJNI(String data, String devId) {
-            Log.i("jsb", "onLoginSuccessJNI " + data + " " + devId);
+        protected static void onLoginSuccessJNI(String data, String token) {
+            Log.i("jsb", "onLoginSuccessJNI " + data + " " + token);
         }
 
         @Implementation

@@ -116,11 +116,11 @@ public class Facebook {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        // devId carries the access token string, read when the
-                                        // runnable runs rather than when the response arrived.
-                                        String devId = AccessToken.getCurrentAccessToken().getToken();
+                                        // Read when the runnable runs rather than when the
+                                        // response arrived.
+                                        String token = AccessToken.getCurrentAccessToken().getToken();
                                         Log.d("Facebook", "access token received");
-                                        onLoginSuccessJNI(s_LoginData, devId);
+                                        onLoginSuccessJNI(s_LoginData, token);
                                     }
                                 });
                     }
@@ -132,7 +132,7 @@ public class Facebook {
         request.executeAsync();
     }
 
-    private static native void onLoginSuccessJNI(String data, String devId);
+    private static native void onLoginSuccessJNI(String data, String token);
 
     private static native void onLoginCancelJNI(String data);
 
